@@ -11,13 +11,6 @@
 #include <stdlib.h>
 #include <string.h>
 
-#define PSL_ERROR 0
-#define PSL_INFO 2
-#define PSL_DEBUG 3
-
-static char *config, *dataPath, *cachePath;
-static int logLevel = PSL_ERROR;
-
 /* A copy of s, or NULL for a null or empty string. */
 static char *copy(JNIEnv *env, jstring s) {
 	if (!s || !(*env)->GetStringUTFLength(env, s))
@@ -55,20 +48,9 @@ static int siteCode(JNIEnv *env, const char *url) {
 	return 0;
 }
 
-/* Prints "siteparser: <what><arg>" to System.out when level is at or below the level set. */
-static void say(JNIEnv *env, int level, const char *what, const char *arg) {
-	if (level > logLevel)
-		return;
-	char msg[1024];
-	snprintf(msg, sizeof msg, "siteparser: %s%s", what, arg ? arg : "");
-	jclass system = (*env)->FindClass(env, "java/lang/System");
-	jobject out = (*env)->GetStaticObjectField(env, system,
-		(*env)->GetStaticFieldID(env, system, "out", "Ljava/io/PrintStream;"));
-	(*env)->CallVoidMethod(env, out, (*env)->GetMethodID(env, (*env)->GetObjectClass(env, out),
-		"println", "(Ljava/lang/String;)V"), (*env)->NewStringUTF(env, msg));
-}
-
 #ifndef MODULE
+static char *config;
+
 JNIEXPORT jint JNICALL Java_cn_tordarel_siteparser_TordarelSiteParser_DLVideoParse(JNIEnv *env,
 		jobject self, jstring orgUrl, jstring userAgent, jobject result) {
 	char *url = copy(env, orgUrl);
@@ -116,6 +98,26 @@ JNIEXPORT jint JNICALL Java_cn_tordarel_siteparser_TordarelSiteParser_Init(JNIEn
 	return -1;
 }
 #else
+#define PSL_ERROR 0
+#define PSL_INFO 2
+#define PSL_DEBUG 3
+
+static char *dataPath, *cachePath;
+static int logLevel = PSL_ERROR;
+
+/* Prints "siteparser: <what><arg>" to System.out when level is at or below the level set. */
+static void say(JNIEnv *env, int level, const char *what, const char *arg) {
+	if (level > logLevel)
+		return;
+	char msg[1024];
+	snprintf(msg, sizeof msg, "siteparser: %s%s", what, arg ? arg : "");
+	jclass system = (*env)->FindClass(env, "java/lang/System");
+	jobject out = (*env)->GetStaticObjectField(env, system,
+		(*env)->GetStaticFieldID(env, system, "out", "Ljava/io/PrintStream;"));
+	(*env)->CallVoidMethod(env, out, (*env)->GetMethodID(env, (*env)->GetObjectClass(env, out),
+		"println", "(Ljava/lang/String;)V"), (*env)->NewStringUTF(env, msg));
+}
+
 JNIEXPORT void JNICALL Java_cn_tordarel_siteparser_Module_setLogLevel(JNIEnv *env, jobject self,
 		jint level) {
 	logLevel = level;
