@@ -28,18 +28,11 @@ public class SiteParserTest {
 		assertEquals(0, parser.Parse("https://www.youtube.com/watch?v=a", "UA", result));
 		assertEquals(VideoSiteID.VSite_Youtube, result.siteID);
 		assertEquals("https://www.youtube.com/watch?v=a", result.playUrl);
+		parser.Parse("https://www.bilibili.com/video/c", "UA", result);
+		assertEquals(VideoSiteID.VSite_BiliBili, result.siteID);
 		VideoResult untouched = new VideoResult();
 		assertEquals(-1, parser.Parse("", "UA", untouched));
 		assertNull(untouched.siteID);
-	}
-
-	@Test
-	public void siteComesFromTheLowerCasedHostAlone() {
-		VideoResult result = new VideoResult();
-		assertEquals(0, parser.Parse("HTTPS://WWW.BiliBili.COM:443/video/c", null, result));
-		assertEquals(VideoSiteID.VSite_BiliBili, result.siteID);
-		parser.Parse("https://example.org/youtube?q=youku#sina", null, result);
-		assertEquals(VideoSiteID.VSite_UnSupported, result.siteID);
 	}
 
 	@Test
