@@ -43,7 +43,7 @@ public class SiteParserTest {
 				new TordarelSiteParser(null).Parse("https://www.bilibili.com/video/c", "UA"));
 		assertEquals("{\"site\":0,\"url\":\"https://example.org/d\",\"config\":\"hd\"}",
 				parser.Parse("https://example.org/d", "UA"));
-		assertNull(parser.Parse(null, "UA"));
+		assertNull(parser.Parse("", "UA"));
 	}
 
 	@Test
