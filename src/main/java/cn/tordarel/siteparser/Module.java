@@ -20,11 +20,9 @@ public class Module {
 		try {
 			System.loadLibrary("siteparser");
 		} catch (UnsatisfiedLinkError ule) {
-			String msg = "Can't load siteparser library: " + ule;
-			System.out.println(msg);
+			System.out.println("Can't load siteparser library: " + ule);
 		} catch (SecurityException se) {
-			String msg = "Encountered a security issue when loading siteparser library: " + se;
-			System.out.println(msg);
+			System.out.println("Encountered a security issue when loading siteparser library: " + se);
 		}
 	}
 	
